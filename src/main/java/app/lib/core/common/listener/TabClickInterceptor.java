@@ -1,0 +1,8 @@
+package app.lib.core.common.listener;
+
+public interface TabClickInterceptor {
+    /**
+     * True blocks the tab change.
+     */
+    boolean shouldIntercept();
+}
