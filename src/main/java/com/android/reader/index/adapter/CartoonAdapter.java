@@ -11,8 +11,6 @@ import com.underground.ferment.occlude.R;
 import app.lib.core.util.DisplayUtils;
 import app.lib.core.util.ImageLoader;
 
-import java.util.List;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -40,11 +38,10 @@ public class CartoonAdapter extends BaseQuickAdapter<CartoonItem, BaseViewHolder
         coverView.getLayoutParams().width = coverWidth;
         coverView.getLayoutParams().height = coverHeight;
         ImageLoader.getInstance().load(coverView, item.getCover());
-        List<CategoryBean> category = item.getCategory();
         StringBuilder builder = new StringBuilder();
         // getCategory() must not be null; an empty list gives an empty label, and each title is
         // followed by a space.
-        for (CategoryBean bean : category) {
+        for (CategoryBean bean : item.getCategory()) {
             builder.append(bean.getTitle()).append(" ");
         }
         holder.setText(R.id.book_category, builder.toString());
